@@ -1,0 +1,13 @@
+// Stand-in for the channel SDK's LoginNotifier callback: the methods that the game implements.
+package com.quicksdk.notifier;
+
+import com.quicksdk.entity.UserInfo;
+
+public interface LoginNotifier {
+
+    void onSuccess(UserInfo userInfo);
+
+    void onCancel();
+
+    void onFailed(String message, String trace);
+}
