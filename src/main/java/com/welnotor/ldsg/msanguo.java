@@ -267,7 +267,7 @@ public class msanguo extends Cocos2dxActivity {
         	
         	// The id is also the request code, so notifications with different ids get separate
         	// alarms instead of replacing each other.
-        	PendingIntent pi = PendingIntent.getBroadcast(this, id, msIntent, 0);
+        	PendingIntent pi = PendingIntent.getBroadcast(this, id, msIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         	
         	// Every scheduled alarm is kept here so onResume and onDestroy can cancel them.
         	intentArr.add(pi);
