@@ -1,5 +1,5 @@
-// Stand-in for the channel SDK's settings: keeps the orientation and the notifiers that the game
-// registers. It has no exit dialog of its own, so the game shows its own.
+// Stand-in for the channel SDK's settings: keeps the notifiers that the game registers. It has no
+// screen, so the orientation is not kept, and no exit dialog of its own, so the game shows its own.
 package com.quicksdk;
 
 import com.quicksdk.notifier.ExitNotifier;
@@ -12,7 +12,6 @@ import com.quicksdk.notifier.SwitchAccountNotifier;
 public class QuickSDK {
     private static final QuickSDK instance = new QuickSDK();
 
-    private boolean landScape;
     private InitNotifier initNotifier;
     private LoginNotifier loginNotifier;
     private LogoutNotifier logoutNotifier;
@@ -22,7 +21,7 @@ public class QuickSDK {
 
     public static QuickSDK getInstance() { return instance; }
 
-    public void setIsLandScape(boolean landScape) { this.landScape = landScape; }
+    public void setIsLandScape(boolean landScape) { }
 
     public boolean isShowExitDialog() { return false; }
 
