@@ -152,17 +152,17 @@ public class msanguo extends Cocos2dxActivity {
 
                     gameRole.setPartyName(legionName); // 设置帮派名称
 
-	                OrderInfo order1 = new OrderInfo();
+	                OrderInfo orderInfo = new OrderInfo();
 	                
-	                order1.setCpOrderID(order); // 设置游戏厂商订单号CPOrderID
-	    		    order1.setGoodsName(productName); //设置商品名称
-	    		    order1.setCount(productCount);// 设置商品购买数量
-	    		    order1.setAmount(price);// 设置支付金额
-	    		    order1.setGoodsID(proID);//设置商品ID
+	                orderInfo.setCpOrderID(order); // 设置游戏厂商订单号CPOrderID
+	    		    orderInfo.setGoodsName(productName); //设置商品名称
+	    		    orderInfo.setCount(productCount);// 设置商品购买数量
+	    		    orderInfo.setAmount(price);// 设置支付金额
+	    		    orderInfo.setGoodsID(proID);//设置商品ID
 	            	
-	                order1.setExtrasParams(Integer.toString(serverId));// 拓展参数：服务器ID
+	                orderInfo.setExtrasParams(Integer.toString(serverId));// 拓展参数：服务器ID
 	            	
-					Payment.getInstance().pay(msanguo.this, order1, gameRole);
+					Payment.getInstance().pay(msanguo.this, orderInfo, gameRole);
 	            }
 
 	        });
