@@ -423,7 +423,7 @@ public class msanguo extends Cocos2dxActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("退出")
                     .setMessage("是否退出游戏?").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             Sdk.getInstance().exit(msanguo.this);
                             android.os.Process.killProcess(android.os.Process.myPid());
                         }
@@ -444,7 +444,7 @@ public class msanguo extends Cocos2dxActivity {
 					.setTitle("退出").setMessage(content+"请重新登录游戏!")
 					.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 						@Override
-						public void onClick(DialogInterface arg0, int arg1) {
+						public void onClick(DialogInterface dialog, int which) {
 							Sdk.getInstance().exit(msanguo.this);
 							android.os.Process.killProcess(android.os.Process.myPid());
 						}
@@ -465,7 +465,7 @@ public class msanguo extends Cocos2dxActivity {
 	                AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("退出")
 	                        .setMessage("是否退出游戏?").setPositiveButton("确定", new DialogInterface.OnClickListener() {
 	                            @Override
-	                            public void onClick(DialogInterface arg0, int arg1) {
+	                            public void onClick(DialogInterface dialog, int which) {
 	                                Sdk.getInstance().exit(msanguo.this);
 	                                 android.os.Process.killProcess(android.os.Process.myPid());
 	                            }
@@ -596,7 +596,7 @@ public class msanguo extends Cocos2dxActivity {
 	    					.setTitle("切换成功").setMessage("游戏切换账号需退出游戏,请重新登录游戏!")
 	    					.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 	    						@Override
-	    						public void onClick(DialogInterface arg0, int arg1) {
+	    						public void onClick(DialogInterface dialog, int which) {
 	    							Sdk.getInstance().exit(msanguo.this);
 	    							android.os.Process.killProcess(android.os.Process.myPid());
 	    						}
