@@ -91,7 +91,7 @@ public class msanguo extends Cocos2dxActivity {
       	});
       	mHomeWatcher.startWatch();
       	
-      	getDeviceId_2();
+      	sendDeviceId();
 
       	// Notifiers are registered before Sdk.init so the init result reaches InitNotifier.
       	// Lifecycle callbacks already run on the UI thread, so runOnUiThread executes this at
@@ -172,7 +172,7 @@ public class msanguo extends Cocos2dxActivity {
 	 * The telephony device ID comes first, then the Wi-Fi MAC address. An empty string is passed
 	 * when both are missing, so native code never gets null.
 	 */
-	private void getDeviceId_2(){
+	private void sendDeviceId(){
         TelephonyManager tm = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
         
         String id = tm.getDeviceId();
