@@ -71,7 +71,7 @@ public class msanguo extends Cocos2dxActivity {
     	// NotificationService reads this static instance, and until it is set, fired alarms post
     	// nothing.
     	msanguo.sInstance = this;
-    	mNotificationManager = (NotificationManager) getSystemService(this.NOTIFICATION_SERVICE);
+    	mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         mAlarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         
       	mHomeWatcher = new HomeWatcher(this);
